@@ -3,6 +3,7 @@ package com.example.reliefstation;
 import com.example.reliefstation.Menus.ModMenus;
 import com.example.reliefstation.ModCreative.ModCreatives;
 import com.example.reliefstation.ModEffect.ModeffectRegister;
+import com.example.reliefstation.ModEvent.ModForgeEvents;
 import com.example.reliefstation.Network.NetworkHandler;
 import com.example.reliefstation.blocks.ModBlocks;
 import com.example.reliefstation.entity.ModEntities;
@@ -59,6 +60,7 @@ public class ReliefStation
         ModLoadingContext.get().registerConfig(ModConfig.Type.SERVER,Config.SPEC);
 
         modEventBus.addListener(this::commonSetup);
+        modEventBus.addListener(ModForgeEvents::onCommonSetup);
 
         ModItems.ITEMS.register(modEventBus);
         ModeffectRegister.MOBEFFECTS.register(modEventBus);

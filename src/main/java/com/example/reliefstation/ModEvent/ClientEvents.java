@@ -39,13 +39,6 @@ import software.bernie.geckolib.renderer.GeoEntityRenderer;
         value = Dist.CLIENT
 )
 public class ClientEvents {
-    //绑定按键
-    @SubscribeEvent
-    public static void onRegisterKeyMappings(RegisterKeyMappingsEvent event) {
-        for (KeyMapping km : ModKeyBindings.getKeyMappings()) {
-            event.register(km);
-        }
-    }
 
     // --- 渲染钱包 ---
     @SubscribeEvent
@@ -171,12 +164,6 @@ public class ClientEvents {
         );
 
     }
-    //--注册流浪村民渲染器--
-    @SubscribeEvent
-    public static void registerRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        event.registerEntityRenderer(ModEntities.WANDERING_VILLAGER.get(),
-                context -> new GeoEntityRenderer(context, new WanderingVillagerModel()));
-    }
     //--渲染流浪村民属性--
     @SubscribeEvent
     public static void onRenderOverlay(RenderGuiOverlayEvent.Post event) {
@@ -200,4 +187,21 @@ public class ClientEvents {
     }
 
 
+    // 按键和渲染器的注册事件在模组总线上
+    @Mod.EventBusSubscriber(modid = "relief_station", bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
+    public static class ModBusEvents {
+        //绑定按键
+        @SubscribeEvent
+        public static void onRegisterKeyMappings(RegisterKeyMappingsEvent event) {
+            for (KeyMapping km : ModKeyBindings.getKeyMappings()) {
+                event.register(km);
+            }
+        }
+        //--注册流浪村民渲染器--
+        @SubscribeEvent
+        public static void registerRenderers(EntityRenderersEvent.RegisterRenderers event) {
+            event.registerEntityRenderer(ModEntities.WANDERING_VILLAGER.get(),
+                    context -> new GeoEntityRenderer(context, new WanderingVillagerModel()));
+        }
+    }
 }

@@ -159,8 +159,8 @@ public class ModForgeEvents {
         CompoundTag modData = persistentData.getCompound("relief_station");
 
         int capMoney = getPlayerMoney(serverPlayer);//1️⃣如果当前值为 0,且有备份，则恢复钱
-        if (capMoney <= 0 && modData.contains("money", 3)) {
-            int oldMoney = modData.getInt("money");
+        if (capMoney <= 0 && modData.contains("money_backup", 3)) {
+            int oldMoney = modData.getInt("money_backup");
             if (oldMoney > 0) {
                 setPlayerMoney(serverPlayer, oldMoney);
             }

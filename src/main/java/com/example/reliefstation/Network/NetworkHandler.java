@@ -150,6 +150,7 @@ public class NetworkHandler {
 
             long gameTime = server.m_129880_(Level.f_46428_).m_46468_();
             long worldDay = (gameTime / 24000) + 1; // 第一天从 1 开始
+            WorldDayData.CURRENT_WORLD_DAY = worldDay;
 
             // 发送数据包到客户端
             CHANNEL.send(PacketDistributor.PLAYER.with(() -> player),

@@ -107,5 +107,6 @@ public class ReserveSystem {
     }
 
     private static void applyTreatmentEffects(ServerPlayer player) {
+        ModForgeEvents.removeAllFractureModifiers(player);
     }
 }

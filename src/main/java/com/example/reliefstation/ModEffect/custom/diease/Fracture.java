@@ -21,10 +21,9 @@ public class Fracture  extends MobEffect {
         super(MobEffectCategory.HARMFUL, 0xFF0000);
     }
     /**
-     * Shared by every player with this effect, so each affected player's tick advances the same
-     * counter and the 20 tick damage check runs on a mixed cadence.
+     * Ticks counted per player (UUID), so each affected player gets its own 20 tick damage check.
      */
-    static int time = 0;
+    private static final Map<UUID, Integer> TIMES = new ConcurrentHashMap<>();
     private static final String NBT_KEY_DISTANCE = "effect_movement_distance";
     /**
      * 异常移动阈值：
@@ -40,13 +39,13 @@ public class Fracture  extends MobEffect {
             // 仅在服务端处理
             if (!(pl instanceof ServerPlayer sp)) return;
             if (pl.m_21023_(ModeffectRegister.EXCITED.get())) {
-                // Resets the shared counter while the excited effect is active, and skips all
+                // Resets this player's counter while the excited effect is active, and skips all
                 // tracking, so no distance accumulates.
-                time = 0;
+                TIMES.put(pl.m_20148_(), 0);
                 return;
             }
             DamageSource damageSource = pl.m_9236_().m_269111_().m_269264_();
-            time += 1;
+            int time = TIMES.merge(pl.m_20148_(), 1, Integer::sum);
 
             double horizontalDistance = 0.0;
             double speed = 0.0;

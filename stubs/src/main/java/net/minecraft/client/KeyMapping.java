@@ -1,0 +1,23 @@
+// Stand-in: Minecraft's key binding; the host counts presses with click().
+package net.minecraft.client;
+
+public class KeyMapping {
+    private final String name;
+    private final int key;
+    private int clicks;
+
+    public KeyMapping(String name, int key, String category) {
+        this.name = name;
+        this.key = key;
+    }
+
+    public boolean m_90859_() {
+        if (clicks == 0) return false;
+        clicks--;
+        return true;
+    }
+
+    public void click() { clicks++; }
+    public String getName() { return name; }
+    public int getKey() { return key; }
+}

@@ -1,0 +1,5 @@
+// Stand-in: Minecraft's narratable GUI element (a marker here).
+package net.minecraft.client.gui.narration;
+
+public interface NarratableEntry {
+}

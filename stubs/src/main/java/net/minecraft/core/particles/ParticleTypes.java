@@ -1,0 +1,7 @@
+// Stand-in: Minecraft's vanilla particle types used by the mod.
+package net.minecraft.core.particles;
+
+public class ParticleTypes {
+    public static final SimpleParticleType f_123759_ = new SimpleParticleType();
+    public static final ParticleType<BlockParticleOption> f_123794_ = new ParticleType<>();
+}

@@ -1,0 +1,4 @@
+// Stand-in: Minecraft's interaction result.
+package net.minecraft.world;
+
+public enum InteractionResult { SUCCESS, CONSUME, PASS, FAIL }

@@ -1,0 +1,14 @@
+// Stand-in: Minecraft's RangedAttribute: values clamped to [min, max].
+package net.minecraft.world.entity.ai.attributes;
+
+public class RangedAttribute extends Attribute {
+    private final double min, max;
+
+    public RangedAttribute(String descriptionId, double defaultValue, double min, double max) {
+        super(descriptionId, defaultValue);
+        this.min = min;
+        this.max = max;
+    }
+
+    public double sanitizeValue(double v) { return Math.max(min, Math.min(max, v)); }
+}

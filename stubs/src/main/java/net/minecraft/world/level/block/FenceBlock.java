@@ -1,0 +1,6 @@
+// Stand-in: Minecraft's fence block.
+package net.minecraft.world.level.block;
+
+public class FenceBlock extends Block {
+    public FenceBlock(Properties properties) { super(properties); }
+}

@@ -1,0 +1,8 @@
+// Stand-in: Minecraft's fence gate block.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.properties.WoodType;
+
+public class FenceGateBlock extends Block {
+    public FenceGateBlock(Properties properties, WoodType type) { super(properties); }
+}

@@ -1,0 +1,10 @@
+// Stand-in: Minecraft's pressure plate block.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.properties.BlockSetType;
+
+public class PressurePlateBlock extends Block {
+    public enum Sensitivity { EVERYTHING, MOBS }
+
+    public PressurePlateBlock(Sensitivity sensitivity, Properties properties, BlockSetType type) { super(properties); }
+}

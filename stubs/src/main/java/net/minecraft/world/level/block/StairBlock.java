@@ -1,0 +1,9 @@
+// Stand-in: Minecraft's stair block.
+package net.minecraft.world.level.block;
+
+import java.util.function.Supplier;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class StairBlock extends Block {
+    public StairBlock(Supplier<BlockState> baseState, Properties properties) { super(properties); }
+}

@@ -1,0 +1,6 @@
+// Stand-in: Minecraft's wood type.
+package net.minecraft.world.level.block.state.properties;
+
+public record WoodType(String name) {
+    public static final WoodType f_61830_ = new WoodType("oak");
+}

@@ -1,0 +1,8 @@
+// Stand-in: Minecraft's Fluid.
+package net.minecraft.world.level.material;
+
+public class Fluid {
+    private final FluidState state = new FluidState(this);
+
+    public FluidState defaultFluidState() { return state; }
+}

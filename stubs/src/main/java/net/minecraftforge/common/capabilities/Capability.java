@@ -1,0 +1,4 @@
+// Stand-in: Forge's Capability.
+package net.minecraftforge.common.capabilities;
+
+public class Capability<T> {}

@@ -1,0 +1,15 @@
+// Stand-in: Forge's data generation event (mod bus); the stand-in's run includes server and client data.
+package net.minecraftforge.data.event;
+
+import net.minecraft.data.DataGenerator;
+import net.minecraftforge.eventbus.api.Event;
+
+public class GatherDataEvent extends Event {
+    private final DataGenerator generator;
+
+    public GatherDataEvent(DataGenerator generator) { this.generator = generator; }
+
+    public DataGenerator getGenerator() { return generator; }
+
+    public boolean includeServer() { return true; }
+}
