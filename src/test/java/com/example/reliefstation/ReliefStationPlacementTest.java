@@ -48,13 +48,21 @@ class ReliefStationPlacementTest extends GameTest {
         assertEquals(0, village("plains", 0, 0));
     }
 
-    // Desert and snowy biomes place their templates (the four hold the same block); no village, no station.
+    private boolean templateAskedFor(String name) {
+        return level.m_215082_().cache.containsKey(new ResourceLocation(ReliefStation.MODID, "relief_station_" + name));
+    }
+
+    // A desert biome places the desert template, a snowy spot the snowy one; no village, no station.
     @Test
     void templateRules() {
         level.setBiome(Biomes.DESERT, 2f);
         assertEquals(1, village("desert", 1000, 0));
+        assertTrue(templateAskedFor("desert"));
+        assertFalse(templateAskedFor("snowy"));
         level.setBiome(Biomes.SNOWY_PLAINS, -0.5f);
         assertEquals(1, village("snowy", 2000, 0));
+        assertTrue(templateAskedFor("snowy"));
+        assertFalse(templateAskedFor("plains"));
         assertEquals(0, village(null, 3000, 0));
     }
 }

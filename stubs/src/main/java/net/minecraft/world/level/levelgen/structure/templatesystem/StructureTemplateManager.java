@@ -15,7 +15,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class StructureTemplateManager {
-    private final Map<ResourceLocation, StructureTemplate> cache = new HashMap<>();
+    public final Map<ResourceLocation, StructureTemplate> cache = new HashMap<>(); // host: the templates asked for so far
 
     // Never null: a missing file gives an empty template.
     public StructureTemplate m_230359_(ResourceLocation id) { return cache.computeIfAbsent(id, StructureTemplateManager::read); }
