@@ -20,7 +20,6 @@ public class MinecraftServer {
     private final Path worldDir;
     private final ServerLevel overworld;
     private final PlayerList playerList;
-    private int tickCount;
 
     public MinecraftServer(Path worldDir) {
         this.worldDir = worldDir;
@@ -35,7 +34,6 @@ public class MinecraftServer {
     }
 
     public void tick() {
-        tickCount++;
         MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START, () -> true, this));
         overworld.tick();
         MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END, () -> true, this));
@@ -44,8 +42,7 @@ public class MinecraftServer {
     public ServerLevel m_129783_() { return overworld; }
     public ServerLevel m_129880_(ResourceKey<Level> key) { return key.equals(overworld.m_46472_()) ? overworld : null; }
     public PlayerList m_6846_() { return playerList; }
-    public PlayerList getPlayerList() { return playerList; }
-    public int getTickCount() { return tickCount; }
+    public PlayerList getPlayerList() { return m_6846_(); }
 
     public void saveAll() {
         playerList.m_11302_();

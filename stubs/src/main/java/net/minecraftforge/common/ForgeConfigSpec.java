@@ -18,7 +18,6 @@ public class ForgeConfigSpec {
 
         public Builder comment(String... comment) { return this; }
         public Builder push(String name) { prefix.add(name); return this; }
-        public Builder pop() { prefix.remove(prefix.size() - 1); return this; }
 
         private <V extends ConfigValue<?>> V add(List<String> p, V v) {
             v.path = new ArrayList<>(prefix);
@@ -33,7 +32,6 @@ public class ForgeConfigSpec {
             return add(p, new ConfigValue<>(d, o -> o instanceof List<?> l && l.stream().allMatch(ok)));
         }
         public <T> ConfigValue<List<? extends T>> defineList(String p, List<? extends T> d, Predicate<Object> ok) { return defineList(List.of(p), d, ok); }
-        public <T> ConfigValue<List<? extends T>> defineListAllowEmpty(String p, List<? extends T> d, Predicate<Object> ok) { return defineList(List.of(p), d, ok); }
         public ForgeConfigSpec build() { return new ForgeConfigSpec(values); }
     }
 

@@ -9,5 +9,4 @@ public class BuildCreativeModeTabContentsEvent extends Event {
     private final ResourceKey<CreativeModeTab> tab;
 
     public BuildCreativeModeTabContentsEvent(ResourceKey<CreativeModeTab> tab) { this.tab = tab; }
-    public ResourceKey<CreativeModeTab> getTabKey() { return tab; }
 }

@@ -4,8 +4,8 @@ package net.minecraft.network.chat;
 public interface Component {
     String getString();
 
-    static MutableComponent m_237113_(String text) { return new MutableComponent(text, false); }
-    static MutableComponent m_237115_(String key) { return new MutableComponent(key, true); }
+    static MutableComponent m_237113_(String text) { return new MutableComponent(text); }
+    static MutableComponent m_237115_(String key) { return new MutableComponent(key); }
     static Component m_130674_(String text) { return m_237113_(text == null ? "" : text); }
     static MutableComponent literal(String text) { return m_237113_(text); }
     static MutableComponent translatable(String key) { return m_237115_(key); }

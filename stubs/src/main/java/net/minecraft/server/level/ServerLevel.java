@@ -39,7 +39,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 
     public void tick() {
         MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(LogicalSide.SERVER, TickEvent.Phase.START, this, () -> true));
-        gameTime++;
         dayTime++;
         for (Entity e : getAllEntities()) if (!e.m_213877_()) e.m_8119_();
         MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(LogicalSide.SERVER, TickEvent.Phase.END, this, () -> true));
@@ -51,7 +50,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
     public DimensionDataStorage m_8895_() { return dataStorage; }
     public ChunkSource m_7726_() { return chunks; }
     public LevelChunk m_6325_(int x, int z) { return chunks.getChunk(x, z); }
-    public LevelChunk loadChunk(int x, int z) { return m_6325_(x, z); }
     public void addStructureStart(Structure s, BoundingBox box) { structures.starts.add(new StructureStart(s, box)); }
 
     // Recorded in `particles`; returns the number of players it would reach.

@@ -15,9 +15,9 @@ public class DamageSource {
     }
 
     public Entity m_7639_() { return causing; }
-    public Entity getEntity() { return causing; }
+    public Entity getEntity() { return m_7639_(); }
     public Entity m_7640_() { return direct; }
-    public Entity getDirectEntity() { return direct; }
+    public Entity getDirectEntity() { return m_7640_(); }
     public boolean m_276093_(ResourceKey<DamageType> k) { return type.equals(k); }
     public boolean is(ResourceKey<DamageType> k) { return m_276093_(k); }
 }

@@ -25,7 +25,6 @@ public abstract class LivingEntity extends Entity {
     protected void m_7380_(CompoundTag t) { t.putDouble("Health", health); }
     protected void m_7378_(CompoundTag t) { if (t.contains("Health")) health = (float) t.getDouble("Health"); }
 
-    public AttributeMap getAttributes() { return attributes; }
     public AttributeInstance m_21051_(Attribute a) { return attributes.getInstance(a); }
     public AttributeInstance getAttribute(Attribute a) { return m_21051_(a); }
     public float getMaxHealth() { return (float) m_21051_(Attributes.MAX_HEALTH).m_22135_(); }
@@ -44,7 +43,6 @@ public abstract class LivingEntity extends Entity {
         return true;
     }
 
-    public Collection<MobEffectInstance> getActiveEffects() { return effects.values(); }
     public Map<MobEffect, MobEffectInstance> getActiveEffectsMap() { return effects; }
     public boolean m_21023_(MobEffect e) { return effects.containsKey(e); }
     public boolean hasEffect(MobEffect e) { return m_21023_(e); }

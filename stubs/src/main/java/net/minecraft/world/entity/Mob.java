@@ -3,8 +3,6 @@ package net.minecraft.world.entity;
 
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.ai.attributes.AttributeInstance;
-import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.control.LookControl;
 import net.minecraft.world.entity.ai.goal.GoalSelector;
 import net.minecraft.world.entity.ai.navigation.PathNavigation;
@@ -34,9 +32,4 @@ public abstract class Mob extends LivingEntity {
 
     public InteractionResult interact(Player p, InteractionHand h) { return m_6071_(p, h); }
     protected InteractionResult m_6071_(Player p, InteractionHand h) { return InteractionResult.PASS; }
-
-    public boolean doHurtTarget(Entity t) {
-        AttributeInstance a = m_21051_(Attributes.ATTACK_DAMAGE);
-        return t.m_6469_(m_9236_().m_269111_().mobAttack(this), a == null ? 1 : (float) a.m_22135_());
-    }
 }

@@ -17,7 +17,6 @@ public class Item implements ItemLike {
     public static class Properties {
         int maxStackSize = 64;
 
-        public Properties stacksTo(int max) { maxStackSize = max; return this; }
     }
 
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {

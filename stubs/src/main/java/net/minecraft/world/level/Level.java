@@ -36,7 +36,7 @@ public abstract class Level {
     private Holder.Reference<Biome> biome = new Holder.Reference<>(Biomes.PLAINS, new Biome(0.8f));
     private Difficulty difficulty = Difficulty.NORMAL;
     private boolean raining, thundering;
-    protected long gameTime, dayTime;
+    protected long dayTime;
     public int surface = 64;
 
     protected Level(ResourceKey<Level> dimension, boolean clientSide) {
@@ -48,7 +48,6 @@ public abstract class Level {
     public boolean isClientSide() { return f_46443_; }
     public ResourceKey<Level> m_46472_() { return dimension; }
     public ResourceKey<Level> dimension() { return dimension; }
-    public long m_46467_() { return gameTime; }
     public long m_46468_() { return dayTime; }
     public long getDayTime() { return dayTime; }
     public void setDayTime(long t) { dayTime = t; }

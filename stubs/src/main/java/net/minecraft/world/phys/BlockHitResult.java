@@ -24,7 +24,6 @@ public class BlockHitResult extends HitResult {
         return new BlockHitResult(location, direction, pos, false, true);
     }
 
-    public BlockPos getBlockPos() { return pos; }
     public Direction getDirection() { return direction; }
 
     @Override public Type m_6662_() { return miss ? Type.MISS : Type.BLOCK; }

@@ -12,7 +12,6 @@ public class Vec3 {
     public Vec3 scale(double f) { return new Vec3(x * f, y * f, z * f); }
     public double m_82526_(Vec3 o) { return x * o.x + y * o.y + z * o.z; }
     public double lengthSqr() { return m_82526_(this); }
-    public double distanceTo(Vec3 o) { return Math.sqrt(m_82546_(o).lengthSqr()); }
 
     public Vec3 m_82541_() {
         double len = Math.sqrt(lengthSqr());

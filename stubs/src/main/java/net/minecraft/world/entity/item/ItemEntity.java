@@ -21,12 +21,6 @@ public class ItemEntity extends Entity {
 
     public ItemStack getItem() { return item; }
     public void m_32010_(int ticks) { pickupDelay = ticks; }
-    public boolean hasPickUpDelay() { return pickupDelay > 0; }
-
-    public void m_8119_() {
-        super.m_8119_();
-        if (pickupDelay > 0) pickupDelay--;
-    }
 
     protected void m_8097_() {}
     protected void m_7380_(CompoundTag t) {}

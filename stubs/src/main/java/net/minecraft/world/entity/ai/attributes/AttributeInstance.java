@@ -17,9 +17,7 @@ public class AttributeInstance {
 
     public Attribute getAttribute() { return attribute; }
     public double m_22115_() { return base; }
-    public void setBaseValue(double v) { base = v; }
     public AttributeModifier m_22111_(UUID id) { return modifiers.get(id); }
-    public boolean m_22109_(AttributeModifier m) { return modifiers.containsKey(m.getId()); }
 
     public void m_22118_(AttributeModifier m) {
         if (modifiers.putIfAbsent(m.getId(), m) != null) throw new IllegalArgumentException("Modifier is already applied on this attribute!");
@@ -28,7 +26,6 @@ public class AttributeInstance {
     public void m_22125_(AttributeModifier m) { m_22118_(m); }
     public void m_22120_(UUID id) { modifiers.remove(id); }
     public void removeModifier(UUID id) { m_22120_(id); }
-    public void m_22130_(AttributeModifier m) { m_22120_(m.getId()); }
 
     // Additions to the base, then base multiples summed, then each total multiplier in turn.
     public double m_22135_() {

@@ -27,7 +27,6 @@ public class GoalSelector {
         for (Entry e : goals) if (e.running) e.goal.m_8037_();
     }
 
-    public boolean isRunning(Goal g) { return goals.stream().anyMatch(e -> e.goal == g && e.running); }
 
     private static class Entry {
         final int priority;

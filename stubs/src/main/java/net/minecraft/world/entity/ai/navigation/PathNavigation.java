@@ -19,7 +19,6 @@ public class PathNavigation {
     }
 
     public void m_26573_() { target = null; }
-    public boolean isDone() { return target == null; }
 
     // Blocks per tick = speed * MOVEMENT_SPEED * 0.45 (a villager at 0.6 walks about 2.7 blocks a second).
     public void tick() {

@@ -31,7 +31,7 @@ public abstract class BlockBehaviour {
         protected BlockStateBase(Block block) { this.block = block; }
 
         public Block m_60734_() { return block; }
-        public Block getBlock() { return block; }
+        public Block getBlock() { return m_60734_(); }
         public boolean m_60713_(Block b) { return block == b; }
         public boolean m_204336_(TagKey<Block> tag) { return Tags.has(tag, ForgeRegistries.BLOCKS.getKey(block)); }
         public boolean is(TagKey<Block> tag) { return m_204336_(tag); }

@@ -1,7 +1,6 @@
 // Stand-in: Minecraft's block state: a block plus its property values.
 package net.minecraft.world.level.block.state;
 
-import java.util.HashMap;
 import java.util.Map;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.properties.EnumProperty;
@@ -20,12 +19,4 @@ public class BlockState extends BlockBehaviour.BlockStateBase {
         return p.type().cast(v);
     }
 
-    // Returns the block's own state object with that value, so equal states are the same object.
-    public <T extends Enum<T>> BlockState setValue(EnumProperty<T> p, T v) {
-        getValue(p);
-        Map<EnumProperty<?>, Enum<?>> m = new HashMap<>(values);
-        m.put(p, v);
-        for (BlockState s : getBlock().m_49965_().m_61056_()) if (s.values.equals(m)) return s;
-        throw new IllegalStateException();
-    }
 }
