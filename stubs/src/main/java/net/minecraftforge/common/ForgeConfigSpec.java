@@ -13,30 +13,26 @@ public class ForgeConfigSpec {
     public void acceptConfig(UnmodifiableConfig data) { values.forEach(v -> v.load(data.get(v.path))); }
 
     public static class Builder {
-        private final List<String> prefix = new ArrayList<>();
         private final List<ConfigValue<?>> values = new ArrayList<>();
 
         public Builder comment(String... comment) { return this; }
-        public Builder push(String name) { prefix.add(name); return this; }
 
-        private <V extends ConfigValue<?>> V add(List<String> p, V v) {
-            v.path = new ArrayList<>(prefix);
-            v.path.addAll(p);
+        private <V extends ConfigValue<?>> V add(String path, V v) {
+            v.path = path;
             values.add(v);
             return v;
         }
-        public BooleanValue define(String p, boolean d) { return add(List.of(p), new BooleanValue(d)); }
-        public <T> ConfigValue<T> define(String p, T d) { return add(List.of(p), new ConfigValue<>(d, d.getClass()::isInstance)); }
-        public IntValue defineInRange(String p, int d, int min, int max) { return add(List.of(p), new IntValue(d, min, max)); }
-        public <T> ConfigValue<List<? extends T>> defineList(List<String> p, List<? extends T> d, Predicate<Object> ok) {
+        public BooleanValue define(String p, boolean d) { return add(p, new BooleanValue(d)); }
+        public <T> ConfigValue<T> define(String p, T d) { return add(p, new ConfigValue<>(d, d.getClass()::isInstance)); }
+        public IntValue defineInRange(String p, int d, int min, int max) { return add(p, new IntValue(d, min, max)); }
+        public <T> ConfigValue<List<? extends T>> defineList(String p, List<? extends T> d, Predicate<Object> ok) {
             return add(p, new ConfigValue<>(d, o -> o instanceof List<?> l && l.stream().allMatch(ok)));
         }
-        public <T> ConfigValue<List<? extends T>> defineList(String p, List<? extends T> d, Predicate<Object> ok) { return defineList(List.of(p), d, ok); }
         public ForgeConfigSpec build() { return new ForgeConfigSpec(values); }
     }
 
     public static class ConfigValue<T> implements Supplier<T> {
-        List<String> path;
+        String path;
         private final T def;
         private final Predicate<Object> ok;
         private T value;

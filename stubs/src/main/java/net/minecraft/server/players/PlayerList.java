@@ -27,7 +27,7 @@ public class PlayerList {
     public PlayerList(MinecraftServer server, Path dir) { this.server = server; this.dir = dir; }
 
     public List<ServerPlayer> m_11314_() { return players; }
-    public List<ServerPlayer> getPlayers() { return players; }
+    public List<ServerPlayer> getPlayers() { return m_11314_(); }
     public void m_11302_() { for (ServerPlayer p : players) save(p); }
     public void saveAll() { m_11302_(); }
 

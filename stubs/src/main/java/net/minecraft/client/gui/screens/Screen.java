@@ -12,7 +12,6 @@ import net.minecraft.network.chat.Component;
 
 public abstract class Screen implements Renderable, GuiEventListener {
     protected final Component title;
-    protected Minecraft minecraft;
     protected Font f_96547_;
     public int width, height;
     private final List<GuiEventListener> children = new ArrayList<>();
@@ -23,7 +22,6 @@ public abstract class Screen implements Renderable, GuiEventListener {
     public Component getTitle() { return title; }
 
     public final void init(Minecraft mc, int width, int height) {
-        minecraft = mc;
         f_96547_ = mc.f_91062_;
         this.width = width;
         this.height = height;

@@ -27,7 +27,6 @@ public class GoalSelector {
         for (Entry e : goals) if (e.running) e.goal.m_8037_();
     }
 
-
     private static class Entry {
         final int priority;
         final Goal goal;
