@@ -34,7 +34,7 @@ class BankTest extends GameTest {
         return texts(mc.renderScreen(0, 0));
     }
 
-    /** Right-click a banker: the bank screen lists five coins; row four then 购买 buys a gold coin for 500, dropped when full. */
+    /** Right-click a banker: the bank screen lists five coins; 购买 at once buys a copper coin for 10, row four then a gold coin for 500, dropped when full. */
     @Test
     void buyGoldCoin() {
         join();
@@ -43,15 +43,18 @@ class BankTest extends GameTest {
         assertEquals(InteractionResult.SUCCESS, player.interactOn(v, InteractionHand.MAIN_HAND));
         assertEquals("银行", assertInstanceOf(CurrencyTradeScreen.class, mc.screen).getTitle().getString());
         assertTrue(screen().containsAll(List.of("10 资金", "50 资金", "200 资金", "500 资金", "2000 资金", "交易详情", "价格: 10")));
+        click(150, 125);
+        assertEquals(2990, money(player));
+        assertEquals(ModItems.COPPER_COINS.get(), player.getInventory().m_8020_(0).m_41720_());
         click(15, 85);
         assertTrue(screen().contains("价格: 500"));
         click(150, 125);
-        assertEquals(2500, money(player));
-        assertEquals(ModItems.GOLD_COINS.get(), player.getInventory().m_8020_(0).m_41720_());
-        assertTrue(hud().contains("💰 Money: 2500"));
+        assertEquals(2490, money(player));
+        assertEquals(ModItems.GOLD_COINS.get(), player.getInventory().m_8020_(1).m_41720_());
+        assertTrue(hud().contains("💰 Money: 2490"));
         for (int i = 0; i < 36; i++) player.getInventory().setItem(i, new ItemStack(Items.STONE, 64));
         click(150, 125);
-        assertEquals(2000, money(player));
+        assertEquals(1990, money(player));
         assertTrue(level.getAllEntities().stream().anyMatch(e -> e instanceof ItemEntity i && i.getItem().m_41720_() == ModItems.GOLD_COINS.get()));
     }
 

@@ -171,7 +171,7 @@ class EffectsTest extends GameTest {
         t = Session.renderHud().texts;
         assertEquals(3, t.size());
         assertTrue(t.contains(right("§6第 4 天", 10)));
-        assertTrue(t.contains(right("§移动距离：2.0", 30)));
+        assertTrue(t.contains(right("§6移动距离：2.0", 30)));
         mc.f_91066_.f_92062_ = true;
         List<String> hidden = hud();
         mc.f_91066_.f_92062_ = false;

@@ -122,7 +122,7 @@ class MoneyTest extends GameTest {
         spawn(type, 2, 2).m_6469_(level.m_269111_().playerAttack(player), 1000);
     }
 
-    /** Killing a tagged mob costs by its tier and backs the balance up; an untagged one costs nothing. */
+    /** Killing a tagged mob costs by its tier, a reward-tier one pays, and the balance is backed up; an untagged one costs nothing. */
     @Test
     void killingTaggedMobsCosts() {
         join();
@@ -133,6 +133,9 @@ class MoneyTest extends GameTest {
         assertEquals(9790, modData(player).m_128451_("money_backup"));
         kill(ModEntities.WANDERING_VILLAGER.get());
         assertEquals(9790, money(player));
+        kill(EntityType.SKELETON);
+        assertEquals(10790, money(player));
+        assertEquals(10790, modData(player).m_128451_("money_backup"));
     }
 
     private void mine(Block block) {

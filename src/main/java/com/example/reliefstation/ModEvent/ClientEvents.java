@@ -102,7 +102,7 @@ public class ClientEvents {
         // Drops the fractional part, e.g. 12.7 becomes 12.0; the value stays a double, so the text
         // still ends in ".0".
         distance=distance-distance%1.0;
-        String displayText = String.format("§移动距离：" + distance);
+        String displayText = String.format("§6移动距离：" + distance);
         GuiGraphics guiGraphics = event.getGuiGraphics();
 
         int screenWidth = mc.m_91268_().m_85445_();

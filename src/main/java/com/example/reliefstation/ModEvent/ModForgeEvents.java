@@ -393,7 +393,7 @@ public class ModForgeEvents {
         if(money1 == 0) return;
 
         //开始给钱
-        if(money1>0 && player instanceof ServerPlayer serverPlayer) {
+        if(player instanceof ServerPlayer serverPlayer) {
             int cur = getPlayerMoney(serverPlayer);
             MoneyImpl money2 = new MoneyImpl();
             if (money1 >= 0) cur = money2.remove(cur, money1);

@@ -38,7 +38,7 @@ public class Minecraft {
 
     public void setScreen(Screen s) {
         screen = s;
-        if (s != null) s.init(this, window.m_85445_(), window.m_85446_());
+        if (s != null) s.m_6575_(this, window.m_85445_(), window.m_85446_());
     }
 
     public void connect(ServerPlayer sp) {

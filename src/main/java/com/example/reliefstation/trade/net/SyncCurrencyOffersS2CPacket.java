@@ -1,5 +1,6 @@
 package com.example.reliefstation.trade.net;
 
+import com.example.reliefstation.Screen.CurrencyTradeScreen;
 import com.example.reliefstation.trade.CurrencyOffer;
 import com.example.reliefstation.trade.CurrencyTradeMenu;
 
@@ -49,6 +50,10 @@ public class SyncCurrencyOffersS2CPacket {
             if (mc.f_91074_ != null && mc.f_91074_.f_36096_ instanceof CurrencyTradeMenu menu
                     && menu.f_38840_ == msg.containerId) {
                 menu.setOffers(msg.offers);
+                // The screen opened before the offers came: rebuild its widgets as on a resize.
+                if (mc.screen instanceof CurrencyTradeScreen screen) {
+                    screen.m_6575_(mc, mc.m_91268_().m_85445_(), mc.m_91268_().m_85446_());
+                }
             }
         });
         ctx.get().setPacketHandled(true);

@@ -21,7 +21,7 @@ public abstract class Screen implements Renderable, GuiEventListener {
 
     public Component getTitle() { return title; }
 
-    public final void init(Minecraft mc, int width, int height) {
+    public final void m_6575_(Minecraft mc, int width, int height) {
         f_96547_ = mc.f_91062_;
         this.width = width;
         this.height = height;
