@@ -57,15 +57,19 @@ class LoadTest extends GameTest {
                 new BlockPos(0, level.surface + 10, 0), level.f_46441_));
     }
 
-    /** The server config is read from the world folder; an entry naming no item is refused and the default list stands. */
+    /** The server config is read from the world folder; an entry naming no item is dropped, the default stands when none is left, a number is clamped. */
     @Test
     void serverConfigComesFromTheWorldFolder() throws Exception {
         restartWith("magicNumber = 7\nitems = [\"minecraft:iron_ingot\", \"relief_station:gold_coins\"]\n");
         assertEquals(7, Config.magicNumber);
         assertEquals(Set.of(Items.IRON_INGOT, ModItems.GOLD_COINS.get()), ReliefStation.getReliefStationItems());
 
-        restartWith("items = [\"minecraft:iron_ingot\", \"relief_station:no_such_item\"]\n");
+        restartWith("items = [\"relief_station:gold_coins\", \"minecraft:not_an_item\"]\n");
         assertEquals(42, Config.magicNumber);
+        assertEquals(Set.of(ModItems.GOLD_COINS.get()), ReliefStation.getReliefStationItems());
+
+        restartWith("magicNumber = -5\nitems = [\"relief_station:no_such_item\"]\n");
+        assertEquals(0, Config.magicNumber);
         assertEquals(Set.of(Items.IRON_INGOT), ReliefStation.getReliefStationItems());
     }
 

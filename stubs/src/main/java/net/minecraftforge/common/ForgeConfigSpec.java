@@ -1,4 +1,5 @@
-// Stand-in: Forge's ForgeConfigSpec; absent or invalid values take their default.
+// Stand-in: Forge's ForgeConfigSpec; absent or mistyped values take their default, numbers are clamped
+// into range and refused list entries dropped (the default when none is left).
 package net.minecraftforge.common;
 
 import com.electronwill.nightconfig.core.UnmodifiableConfig;
@@ -23,10 +24,10 @@ public class ForgeConfigSpec {
             return v;
         }
         public BooleanValue define(String p, boolean d) { return add(p, new BooleanValue(d)); }
-        public <T> ConfigValue<T> define(String p, T d) { return add(p, new ConfigValue<>(d, d.getClass()::isInstance)); }
+        public <T> ConfigValue<T> define(String p, T d) { return add(p, new ConfigValue<>(d, o -> d.getClass().isInstance(o) ? o : null)); }
         public IntValue defineInRange(String p, int d, int min, int max) { return add(p, new IntValue(d, min, max)); }
         public <T> ConfigValue<List<? extends T>> defineList(String p, List<? extends T> d, Predicate<Object> ok) {
-            return add(p, new ConfigValue<>(d, o -> o instanceof List<?> l && l.stream().allMatch(ok)));
+            return add(p, new ConfigValue<>(d, o -> o instanceof List<?> l && (l.stream().allMatch(ok) || l.stream().anyMatch(ok)) ? l.stream().filter(ok).toList() : null));
         }
         public ForgeConfigSpec build() { return new ForgeConfigSpec(values); }
     }
@@ -34,20 +35,20 @@ public class ForgeConfigSpec {
     public static class ConfigValue<T> implements Supplier<T> {
         String path;
         private final T def;
-        private final Predicate<Object> ok;
+        private final UnaryOperator<Object> correct;
         private T value;
 
-        ConfigValue(T def, Predicate<Object> ok) { this.def = value = def; this.ok = ok; }
+        ConfigValue(T def, UnaryOperator<Object> correct) { this.def = value = def; this.correct = correct; }
         @SuppressWarnings("unchecked")
-        void load(Object o) { value = o != null && ok.test(o) ? (T) o : def; }
+        void load(Object o) { value = (T) Optional.ofNullable(o).map(correct).orElse(def); }
         public T get() { return value; }
     }
 
     public static class BooleanValue extends ConfigValue<Boolean> {
-        BooleanValue(boolean d) { super(d, Boolean.class::isInstance); }
+        BooleanValue(boolean d) { super(d, o -> o instanceof Boolean ? o : null); }
     }
 
     public static class IntValue extends ConfigValue<Integer> {
-        IntValue(int d, int min, int max) { super(d, o -> o instanceof Integer i && i >= min && i <= max); }
+        IntValue(int d, int min, int max) { super(d, o -> o instanceof Integer i ? Math.max(min, Math.min(max, i)) : null); }
     }
 }
