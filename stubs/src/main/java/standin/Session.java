@@ -8,7 +8,6 @@ import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.advancements.Advancement;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
@@ -42,8 +41,6 @@ public final class Session {
         return server;
     }
 
-    public static MinecraftServer server() { return server; }
-
     /** The server player this process's client plays as, while the client is connected. */
     public static ServerPlayer clientServerPlayer() {
         return Minecraft.m_91087_().f_91074_ == null ? null : clientPlayer;
@@ -75,7 +72,7 @@ public final class Session {
             player.m_146926_((float) -Math.toDegrees(Math.atan2(d.y, Math.sqrt(d.x * d.x + d.z * d.z))));
         }
         if (player == clientPlayer) Minecraft.m_91087_().f_91077_ = target != null ? new EntityHitResult(target)
-                : BlockHitResult.miss(player.m_146892_(), Direction.UP, BlockPos.containing(player.m_20185_(), player.m_20186_(), player.m_20189_()));
+                : BlockHitResult.miss();
     }
 
     /** A key press as the player makes it: counted, then read on the next client tick. */
@@ -93,8 +90,7 @@ public final class Session {
 
     /** Right-clicking a block: the event first; true when a listener took the click (the block's own screen stays shut). */
     public static boolean useOn(Player player, BlockPos pos, InteractionHand hand) {
-        Vec3 hit = new Vec3(pos.m_123341_() + 0.5, pos.m_123342_() + 1, pos.m_123343_() + 0.5);
-        return MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, hand, pos, new BlockHitResult(hit, Direction.UP, pos, false)));
+        return MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, hand, pos));
     }
 
     /** Mining a block: the event first; the block turns to air unless a listener cancels it. */

@@ -2,14 +2,9 @@
 package net.minecraft.client;
 
 public class KeyMapping {
-    private final String name;
-    private final int key;
     private int clicks;
 
-    public KeyMapping(String name, int key, String category) {
-        this.name = name;
-        this.key = key;
-    }
+    public KeyMapping(String name, int key, String category) {}
 
     public boolean m_90859_() {
         if (clicks == 0) return false;
@@ -18,6 +13,4 @@ public class KeyMapping {
     }
 
     public void click() { clicks++; }
-    public String getName() { return name; }
-    public int getKey() { return key; }
 }

@@ -61,7 +61,6 @@ public class CompoundTag implements Tag {
     public double getDouble(String key) { return m_128459_(key); }
     public boolean getBoolean(String key) { return m_128471_(key); }
     public CompoundTag getCompound(String key) { return m_128469_(key); }
-    public ListTag getList(String key, int elementType) { return m_128437_(key, elementType); }
     public void remove(String key) { m_128473_(key); }
 
     @Override public boolean equals(Object o) { return o instanceof CompoundTag c && c.tags.equals(tags); }

@@ -1,85 +1,70 @@
-// Stand-in: Minecraft's NBT file io, in the gzip-compressed binary NBT format.
+// Stand-in: Minecraft's NBT io; the binary format (gzip-compressed in files) is adventure-nbt's, the tags are converted.
 package net.minecraft.nbt;
 
 import java.io.*;
-import java.util.zip.GZIPInputStream;
-import java.util.zip.GZIPOutputStream;
+import net.kyori.adventure.nbt.*;
 
 public final class NbtIo {
     private NbtIo() {}
 
     public static void writeCompressed(CompoundTag tag, File file) throws IOException {
         file.getParentFile().mkdirs();
-        try (DataOutputStream out = new DataOutputStream(new GZIPOutputStream(new FileOutputStream(file)))) {
-            write(tag, out);
-        }
+        BinaryTagIO.writer().write(toBinary(tag), file.toPath(), BinaryTagIO.Compression.GZIP);
     }
 
     public static CompoundTag readCompressed(File file) throws IOException {
-        try (DataInputStream in = new DataInputStream(new GZIPInputStream(new FileInputStream(file)))) {
-            return read(in);
-        }
+        return fromBinary(BinaryTagIO.unlimitedReader().read(file.toPath(), BinaryTagIO.Compression.GZIP));
     }
 
     public static void write(CompoundTag tag, DataOutput out) throws IOException {
-        out.writeByte(10);
-        out.writeUTF("");
-        write((Tag) tag, out);
+        BinaryTagIO.writer().write(toBinary(tag), out);
     }
 
     public static CompoundTag read(DataInput in) throws IOException {
-        in.readByte();
-        in.readUTF();
-        return (CompoundTag) read((byte) 10, in);
+        return fromBinary(BinaryTagIO.unlimitedReader().read(in));
     }
 
-    private static void write(Tag tag, DataOutput out) throws IOException {
-        if (tag instanceof NumericTag n) {
-            switch (n.getId()) {
-                case 1 -> out.writeByte(n.value().byteValue());
-                case 3 -> out.writeInt(n.value().intValue());
-                case 4 -> out.writeLong(n.value().longValue());
-                default -> out.writeDouble(n.value().doubleValue());
-            }
-        } else if (tag instanceof StringTag s) {
-            out.writeUTF(s.value());
-        } else if (tag instanceof ListTag l) {
-            out.writeByte(l.isEmpty() ? 0 : l.get(0).getId());
-            out.writeInt(l.size());
-            for (Tag t : l) write(t, out);
-        } else {
-            CompoundTag c = (CompoundTag) tag;
-            for (String key : c.getAllKeys()) {
-                out.writeByte(c.get(key).getId());
-                out.writeUTF(key);
-                write(c.get(key), out);
-            }
-            out.writeByte(0);
-        }
+    private static CompoundBinaryTag toBinary(CompoundTag c) {
+        CompoundBinaryTag.Builder b = CompoundBinaryTag.builder();
+        for (String key : c.getAllKeys()) b.put(key, toBinary(c.get(key)));
+        return b.build();
     }
 
-    private static Tag read(byte id, DataInput in) throws IOException {
-        switch (id) {
-            case 1: return new NumericTag(id, in.readByte());
-            case 3: return new NumericTag(id, in.readInt());
-            case 4: return new NumericTag(id, in.readLong());
-            case 6: return new NumericTag(id, in.readDouble());
-            case 8: return new StringTag(in.readUTF());
-            case 9: {
-                byte type = in.readByte();
-                ListTag list = new ListTag();
-                for (int i = in.readInt(); i > 0; i--) list.add(read(type, in));
-                return list;
-            }
-            case 10: {
-                CompoundTag tag = new CompoundTag();
-                for (byte t = in.readByte(); t != 0; t = in.readByte()) {
-                    String key = in.readUTF();
-                    tag.put(key, read(t, in));
-                }
-                return tag;
-            }
-            default: throw new IOException("Unknown tag type " + id);
+    private static BinaryTag toBinary(Tag tag) {
+        if (tag instanceof CompoundTag c) return toBinary(c);
+        if (tag instanceof ListTag l) return ListBinaryTag.from(l.stream().map(NbtIo::toBinary).toList());
+        if (tag instanceof StringTag s) return StringBinaryTag.stringBinaryTag(s.value());
+        Number n = ((NumericTag) tag).value();
+        return switch (tag.getId()) {
+            case 1 -> ByteBinaryTag.byteBinaryTag(n.byteValue());
+            case 3 -> IntBinaryTag.intBinaryTag(n.intValue());
+            case 4 -> LongBinaryTag.longBinaryTag(n.longValue());
+            default -> DoubleBinaryTag.doubleBinaryTag(n.doubleValue());
+        };
+    }
+
+    private static CompoundTag fromBinary(CompoundBinaryTag c) {
+        CompoundTag out = new CompoundTag();
+        for (String key : c.keySet()) out.put(key, fromBinary(c.get(key)));
+        return out;
+    }
+
+    private static Tag fromBinary(BinaryTag tag) {
+        if (tag instanceof CompoundBinaryTag c) return fromBinary(c);
+        if (tag instanceof StringBinaryTag s) return new StringTag(s.value());
+        if (tag instanceof ListBinaryTag l) {
+            ListTag list = new ListTag();
+            for (BinaryTag t : l) list.add(fromBinary(t));
+            return list;
         }
+        NumberBinaryTag n = (NumberBinaryTag) tag;
+        byte id = tag.type().id();
+        Number value = switch (id) {
+            case 1 -> n.byteValue();
+            case 3 -> n.intValue();
+            case 4 -> n.longValue();
+            default -> n.doubleValue();
+        };
+        return new NumericTag(id, value);
     }
 }

@@ -16,9 +16,6 @@ public interface RandomSource {
     default boolean m_188499_() { return random().nextBoolean(); }
     default float m_188501_() { return random().nextFloat(); }
     default int m_188503_(int bound) { return random().nextInt(bound); }
-    default boolean nextBoolean() { return m_188499_(); }
-    default float nextFloat() { return m_188501_(); }
     default int nextInt(int bound) { return m_188503_(bound); }
-    default double nextDouble() { return random().nextDouble(); }
     default void setSeed(long seed) { random().setSeed(seed); }
 }

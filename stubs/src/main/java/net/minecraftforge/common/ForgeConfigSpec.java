@@ -27,7 +27,7 @@ public class ForgeConfigSpec {
         public <T> ConfigValue<T> define(String p, T d) { return add(p, new ConfigValue<>(d, o -> d.getClass().isInstance(o) ? o : null)); }
         public IntValue defineInRange(String p, int d, int min, int max) { return add(p, new IntValue(d, min, max)); }
         public <T> ConfigValue<List<? extends T>> defineList(String p, List<? extends T> d, Predicate<Object> ok) {
-            return add(p, new ConfigValue<>(d, o -> o instanceof List<?> l && (l.stream().allMatch(ok) || l.stream().anyMatch(ok)) ? l.stream().filter(ok).toList() : null));
+            return add(p, new ConfigValue<>(d, o -> o instanceof List<?> l && (l.isEmpty() || l.stream().anyMatch(ok)) ? l.stream().filter(ok).toList() : null));
         }
         public ForgeConfigSpec build() { return new ForgeConfigSpec(values); }
     }

@@ -8,5 +8,4 @@ public interface Component {
     static MutableComponent m_237115_(String key) { return new MutableComponent(key); }
     static Component m_130674_(String text) { return m_237113_(text == null ? "" : text); }
     static MutableComponent literal(String text) { return m_237113_(text); }
-    static MutableComponent translatable(String key) { return m_237115_(key); }
 }

@@ -55,7 +55,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
     public double m_20185_() { return x; }
     public double m_20186_() { return y; }
     public double m_20189_() { return z; }
-    public Vec3 position() { return new Vec3(x, y, z); }
     public float m_146908_() { return yRot; }
     public float m_146909_() { return xRot; }
     public void m_146922_(float r) { yRot = r; }

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's EntityType with its Builder; vanilla types register themselves as minecraft:<name>.
+// Stand-in: Minecraft's EntityType with its Builder; the vanilla types the mod and its tags name register themselves as minecraft:<name>.
 package net.minecraft.world.entity;
 
 import net.minecraft.resources.ResourceLocation;
@@ -23,12 +23,10 @@ public class EntityType<T extends Entity> {
             WITHER = mob("wither", MobCategory.MONSTER, 0.9f, 3.5f);
 
     private final EntityFactory<T> factory;
-    private final MobCategory category;
     private final float width, height;
 
-    private EntityType(EntityFactory<T> factory, MobCategory category, float width, float height) {
+    private EntityType(EntityFactory<T> factory, float width, float height) {
         this.factory = factory;
-        this.category = category;
         this.width = width;
         this.height = height;
     }
@@ -46,7 +44,6 @@ public class EntityType<T extends Entity> {
     public T m_20615_(Level level) { return factory.create(this, level); }
     public boolean m_204039_(TagKey<EntityType<?>> tag) { return standin.Tags.has(tag, ForgeRegistries.ENTITY_TYPES.getKey(this)); }
     public boolean is(TagKey<EntityType<?>> tag) { return m_204039_(tag); }
-    public MobCategory getCategory() { return category; }
     public float getWidth() { return width; }
     public float getHeight() { return height; }
 
@@ -54,16 +51,16 @@ public class EntityType<T extends Entity> {
 
     public static class Builder<T extends Entity> {
         private final EntityFactory<T> factory;
-        private final MobCategory category;
         private float width = 0.6f, height = 1.8f;
 
-        private Builder(EntityFactory<T> f, MobCategory c) { factory = f; category = c; }
+        // The category is not kept: the stand-in spawns nothing by category.
+        private Builder(EntityFactory<T> f, MobCategory c) { factory = f; }
 
         public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> f, MobCategory c) { return new Builder<>(f, c); }
         static <T extends Entity> Builder<T> of(EntityFactory<T> f, MobCategory c) { return m_20704_(f, c); }
         public Builder<T> m_20699_(float w, float h) { width = w; height = h; return this; }
         public Builder<T> m_20702_(int chunks) { return this; }
         public Builder<T> m_20717_(int ticks) { return this; }
-        public EntityType<T> m_20712_(String id) { return new EntityType<>(factory, category, width, height); }
+        public EntityType<T> m_20712_(String id) { return new EntityType<>(factory, width, height); }
     }
 }

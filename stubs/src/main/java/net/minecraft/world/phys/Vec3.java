@@ -8,13 +8,10 @@ public class Vec3 {
     public Vec3(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
 
     public Vec3 m_82546_(Vec3 o) { return new Vec3(x - o.x, y - o.y, z - o.z); }
-    public Vec3 add(double dx, double dy, double dz) { return new Vec3(x + dx, y + dy, z + dz); }
-    public Vec3 scale(double f) { return new Vec3(x * f, y * f, z * f); }
     public double m_82526_(Vec3 o) { return x * o.x + y * o.y + z * o.z; }
-    public double lengthSqr() { return m_82526_(this); }
 
     public Vec3 m_82541_() {
-        double len = Math.sqrt(lengthSqr());
+        double len = Math.sqrt(m_82526_(this));
         return len < 1.0E-4 ? ZERO : new Vec3(x / len, y / len, z / len);
     }
 

@@ -2,10 +2,6 @@
 package net.minecraft.world.level.block;
 
 import com.google.common.collect.ImmutableList;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Items;
@@ -13,7 +9,6 @@ import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
-import net.minecraft.world.level.block.state.properties.EnumProperty;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Block extends BlockBehaviour implements ItemLike {
@@ -22,22 +17,8 @@ public class Block extends BlockBehaviour implements ItemLike {
 
     public Block(BlockBehaviour.Properties properties) {
         super(properties);
-        // Every combination of the property values; the first one is the default state.
-        List<Map<EnumProperty<?>, Enum<?>>> maps = List.of(Map.of());
-        for (EnumProperty<?> p : stateProperties()) {
-            List<Map<EnumProperty<?>, Enum<?>>> next = new ArrayList<>();
-            for (Map<EnumProperty<?>, Enum<?>> m : maps)
-                for (Enum<?> v : p.type().getEnumConstants()) {
-                    Map<EnumProperty<?>, Enum<?>> n = new HashMap<>(m);
-                    n.put(p, v);
-                    next.add(n);
-                }
-            maps = next;
-        }
-        stateDefinition = new StateDefinition<>(ImmutableList.copyOf(maps.stream().map(m -> new BlockState(this, m)).toList()));
+        stateDefinition = new StateDefinition<>(ImmutableList.of(new BlockState(this)));
     }
-
-    protected EnumProperty<?>[] stateProperties() { return new EnumProperty<?>[0]; }
 
     public BlockState m_49966_() { return stateDefinition.m_61056_().get(0); }
     public StateDefinition<Block, BlockState> m_49965_() { return stateDefinition; }

@@ -6,7 +6,6 @@ import net.minecraft.world.*;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.BlockHitResult;
 import net.minecraftforge.eventbus.api.Cancelable;
 
 public class PlayerInteractEvent extends PlayerEvent {
@@ -31,6 +30,6 @@ public class PlayerInteractEvent extends PlayerEvent {
 
     @Cancelable
     public static class RightClickBlock extends PlayerInteractEvent {
-        public RightClickBlock(Player p, InteractionHand hand, BlockPos pos, BlockHitResult hit) { super(p, hand, pos); }
+        public RightClickBlock(Player p, InteractionHand hand, BlockPos pos) { super(p, hand, pos); }
     }
 }

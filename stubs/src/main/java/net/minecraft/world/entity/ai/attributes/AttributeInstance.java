@@ -15,7 +15,6 @@ public class AttributeInstance {
         this.base = base;
     }
 
-    public Attribute getAttribute() { return attribute; }
     public double m_22115_() { return base; }
     public AttributeModifier m_22111_(UUID id) { return modifiers.get(id); }
 

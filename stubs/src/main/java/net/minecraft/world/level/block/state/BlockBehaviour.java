@@ -10,19 +10,12 @@ import net.minecraftforge.registries.ForgeRegistries;
 import standin.Tags;
 
 public abstract class BlockBehaviour {
-    protected final Properties properties;
+    protected BlockBehaviour(Properties properties) {}
 
-    protected BlockBehaviour(Properties properties) { this.properties = properties; }
-
+    // Nothing in the stand-in mines by hardness or explodes, so the values are not kept.
     public static class Properties {
-        float destroyTime, explosionResistance;
-
         public static Properties m_284310_() { return new Properties(); }
-        public Properties m_60913_(float destroyTime, float explosionResistance) {
-            this.destroyTime = destroyTime;
-            this.explosionResistance = explosionResistance;
-            return this;
-        }
+        public Properties m_60913_(float destroyTime, float explosionResistance) { return this; }
     }
 
     public abstract static class BlockStateBase {
