@@ -57,7 +57,7 @@ class DoctorTest extends GameTest {
         assertEquals(normal, speed.m_22135_());
     }
 
-    /** Refusals: no fracture, another profession, too little money, a failed cure (for good), no villager targeted. */
+    /** Refusals: no fracture, another profession, too little money, a failed cure (for seven days), no villager targeted. */
     @Test
     void refusals() {
         join();
@@ -74,9 +74,11 @@ class DoctorTest extends GameTest {
         setMoney(player, 4000);
         assertEquals("钱不够", press(v, 4, 1));
         assertEquals("治疗失败，我推荐你使用强化剂", press(v, 4, 4096));
-        assertEquals("请找别的村民吧", press(v, 30, 1));
+        assertEquals("请找别的村民吧", press(v, 10, 1));
         assertEquals(4000, money(player));
         assertTrue(player.m_21023_(ModeffectRegister.FRACTURE.get()));
+        assertEquals("预约成功！3天后回来接受治疗", press(v, 11, 1));
+        assertEquals(3000, money(player));
         assertEquals("❌ 请对准村民", press(spawn(EntityType.COW, 3, 3), 30, 1));
     }
 }

@@ -94,13 +94,15 @@ class EffectsTest extends GameTest {
         assertFalse(player.m_21023_(frac()));
     }
 
-    /** Two fractured players moving too fast are each hurt on their own 20-tick checks; distance is summed and synced. */
+    /** Two fractured players moving too fast are each hurt on their own 20-tick checks, whoever else is excited; distance is summed and synced. */
     @Test
     void fractureMovement() {
         join();
-        ServerPlayer alex = Session.login("Alex");
+        ServerPlayer alex = Session.login("Alex"), sam = Session.login("Sam");
         fracture(player, 0);
         fracture(alex, 0);
+        fracture(sam, 0);
+        sam.m_7292_(new MobEffectInstance(exc(), 1000, 0));
         for (int t = 0; t <= 40; t++) {
             player.m_6034_(300 + 0.3 * t, level.surface, 300);
             alex.m_6034_(-300 - 0.3 * t, level.surface, 300);

@@ -148,6 +148,7 @@ class WanderingVillagerTest extends GameTest {
         assertTrue(level.sounds.contains(SoundEvents.f_12494_));
         assertEquals(2, level.particles.size());
         for (int i = 1; i < 36; i++) player.m_150109_().setItem(i, new ItemStack(Items.STONE, 64));
+        Session.tick(10);
         assertTrue(Session.useOn(player, pos, InteractionHand.MAIN_HAND));
         assertEquals(parts, level.getAllEntities().stream().filter(e -> e instanceof ItemEntity).map(e -> ((ItemEntity) e).getItem().m_41720_()).toList());
         player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(Items.STONE));

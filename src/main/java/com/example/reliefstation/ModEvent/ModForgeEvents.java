@@ -173,7 +173,7 @@ public class ModForgeEvents {
             setPlayerMoney(serverPlayer, money);
 
             // 设置备份
-            CompoundTag mod = serverPlayer.getPersistentData().getCompound("relief_station");
+            CompoundTag mod = modData;
             mod.putInt("money_backup", getPlayerMoney(serverPlayer));
             serverPlayer.getPersistentData().put("relief_station", mod);
 
@@ -269,6 +269,7 @@ public class ModForgeEvents {
                 if (moddata.contains("ending") && moddata.getBoolean("ending")) {
                     moddata.putBoolean("ending", false);
                     player.getPersistentData().put("relief_station", moddata);
+                    Fracture.clearTracking(player.getUUID());
                 } else {
                     // 不是我们主动移除，全部取消
                     event.setCanceled(true);
@@ -310,6 +311,7 @@ public class ModForgeEvents {
             MobEffect mobEffect = effectInstance.getEffect();
 
             if (mobEffect instanceof Fracture) {
+                Fracture.clearTracking(player.getUUID());
                 if (effectInstance.getAmplifier() == 0) {
                     ModEffectAchieve.onFractureRemoved(player, slowspeed1);
                 } else if (effectInstance.getAmplifier() == 1) {

@@ -46,6 +46,7 @@ public class StonecutterDisassembleEvents {
         if (!held.m_150930_(ModItems.WANDERING_VILLAGER_GAO_DA.get())) return;
         // 需要蹲下才能触发拆解，避免误触
         if (!player.m_6144_()) return;
+        if (player.m_36335_().isOnCooldown(ModItems.WANDERING_VILLAGER_GAO_DA.get())) return;
 
         // 进入冷却（10 tick）
         player.m_36335_().m_41524_(ModItems.WANDERING_VILLAGER_GAO_DA.get(), 10);

@@ -48,6 +48,9 @@ public class ReserveSystem {
         int money = player.getCapability(MoneyProvider.MONEY_CAP)
                 .map(IMoney::getMoney).orElse(0);
         // 状态判断
+        if (playerRecord.m_128441_("cooldown_until") && currentDay >= playerRecord.m_128454_("cooldown_until")) {
+            playerRecord = new CompoundTag(); // cooldown over: the player may reserve again
+        }
         if (playerRecord.m_128441_("cooldown_until")) {
             player.m_240418_(Component.m_237113_("请找别的村民吧"), true);
             playerRecord = new CompoundTag();

@@ -44,6 +44,7 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 
     public int m_19879_() { return id; }
     public UUID m_20148_() { return uuid; }
+    public UUID getUUID() { return m_20148_(); }
     public void setUUID(UUID u) { uuid = u; }
     public EntityType<?> getType() { return type; }
     public Level m_9236_() { return level; }

@@ -125,6 +125,12 @@ public class Fracture  extends MobEffect {
             super.m_6742_(livingEntity, amplifier);
         }
     }
+    /** Forgets the player's start point and tick count when the effect ends, so a new fracture starts afresh. */
+    public static void clearTracking(UUID uuid) {
+        LAST_POSITIONS.remove(uuid);
+        TIMES.remove(uuid);
+    }
+
     @Override
     public boolean m_6584_(int duration, int amplifier) {
         // 返回true表示有效（每tick都执行）
