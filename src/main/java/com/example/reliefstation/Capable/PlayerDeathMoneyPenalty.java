@@ -15,7 +15,7 @@ import net.minecraftforge.fml.common.Mod;
 @Mod.EventBusSubscriber(modid = "relief_station", bus = Mod.EventBusSubscriber.Bus.FORGE)
 public class PlayerDeathMoneyPenalty {
     // 金钱上限
-    private static final int LIMIT = ModForgeEvents.limit_less_money;
+    private static final int LIMIT = ModForgeEvents.safeMoneyLimit;
 
     @SubscribeEvent
     public static void onPlayerDeath(LivingDeathEvent event) {
@@ -55,12 +55,12 @@ public class PlayerDeathMoneyPenalty {
         int currentMoney = moneyCap.getMoney();
 
         // 计算超出上限的部分及其按比例保留的金额
-        int protectedAmount = Math.max(0, currentMoney - LIMIT);
+        int excessAmount = Math.max(0, currentMoney - LIMIT);
         // Floor rounds down, so the player never keeps a fractional coin.
-        int penalizedAmount = (int) Math.floor(protectedAmount * keepRate);
+        int keptExcess = (int) Math.floor(excessAmount * keepRate);
 
         // 最终保留金额 = 上限 + 超出部分扣除惩罚后的剩余
-        int newMoney = LIMIT + penalizedAmount;
+        int newMoney = LIMIT + keptExcess;
 
         // 确保不增加金钱（当原金额<=上限时保持不变）
         if (currentMoney <= LIMIT) {

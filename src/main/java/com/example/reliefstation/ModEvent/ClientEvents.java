@@ -68,7 +68,7 @@ public class ClientEvents {
 
     //---渲染天数---
     @SubscribeEvent
-    public static void onRenderGui1(RenderGuiEvent.Post event) {
+    public static void onRenderGuiDay(RenderGuiEvent.Post event) {
         Minecraft mc = Minecraft.m_91087_();
         if (mc.f_91074_ == null || mc.f_91066_.f_92062_ || WorldDayData.CURRENT_WORLD_DAY < 0) return;
 
@@ -88,7 +88,7 @@ public class ClientEvents {
 
     //---渲染脚部诊断器移动距离---
     @SubscribeEvent
-    public static void onRenderGuidistance(RenderGuiEvent.Post event) {
+    public static void onRenderGuiDistance(RenderGuiEvent.Post event) {
         Minecraft mc = Minecraft.m_91087_();
         // Shown only while the player has the fracture effect and a world day has been received,
         // that is, when the day value is not negative.

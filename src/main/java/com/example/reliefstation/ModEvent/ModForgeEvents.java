@@ -55,8 +55,8 @@ import org.jetbrains.annotations.NotNull;
 @Mod.EventBusSubscriber(modid = "relief_station", bus = Mod.EventBusSubscriber.Bus.FORGE)
 public class ModForgeEvents {
 
-    private static int money = 10000;
-    public static int limit_less_money = 1000;
+    private static int initialMoney = 10000;
+    public static int safeMoneyLimit = 1000;
 
     private static int getPlayerMoney(ServerPlayer player) {
         return player.getCapability(MoneyProvider.MONEY_CAP)
@@ -75,7 +75,7 @@ public class ModForgeEvents {
     }
 
     @SubscribeEvent
-    public static void onPlayerLogin1(PlayerEvent.PlayerLoggedInEvent event) {//登录时候同步世界游戏时间数据
+    public static void syncWorldDayOnLogin(PlayerEvent.PlayerLoggedInEvent event) {//登录时候同步世界游戏时间数据
         if (event.getEntity() instanceof ServerPlayer player) {
             syncWorldDayToPlayer(player);
         }
@@ -170,7 +170,7 @@ public class ModForgeEvents {
         //如果没用进行过初始化
         if (!modData.getBoolean("initialized_money")) {
             // 设置钱
-            setPlayerMoney(serverPlayer, money);
+            setPlayerMoney(serverPlayer, initialMoney);
 
             // 设置备份
             CompoundTag mod = modData;
@@ -226,13 +226,13 @@ public class ModForgeEvents {
                 return;
             }
 
-            AttributeInstance attrbutes = player.getAttribute(Attributes.MOVEMENT_SPEED);
-            if (attrbutes != null) {
-                attrbutes.removeModifier(slowspeed1);
-                attrbutes.removeModifier(slowspeed2);
-                attrbutes.removeModifier(slowspeed3);
-                attrbutes.removeModifier(slowspeed4);
-                attrbutes.removeModifier(slowspeedother);
+            AttributeInstance attributes = player.getAttribute(Attributes.MOVEMENT_SPEED);
+            if (attributes != null) {
+                attributes.removeModifier(slowspeed1);
+                attributes.removeModifier(slowspeed2);
+                attributes.removeModifier(slowspeed3);
+                attributes.removeModifier(slowspeed4);
+                attributes.removeModifier(slowspeedother);
             }
         }
     }
@@ -391,15 +391,15 @@ public class ModForgeEvents {
         if (!(source.getDirectEntity() instanceof Player player)) return;//再次判断是否为玩家
         if (player instanceof ServerPlayer sp && sp.isSpectator()) return;//如果是观察者则不给钱
 
-        int money1 = getMoney1(entity);//获取怪物钱数
-        if(money1 == 0) return;
+        int cost = getKillCost(entity);//获取怪物钱数
+        if(cost == 0) return;
 
         //开始给钱
         if(player instanceof ServerPlayer serverPlayer) {
             int cur = getPlayerMoney(serverPlayer);
-            MoneyImpl money2 = new MoneyImpl();
-            if (money1 >= 0) cur = money2.remove(cur, money1);
-            else cur = money2.add(cur, -money1);
+            MoneyImpl moneyImpl = new MoneyImpl();
+            if (cost >= 0) cur = moneyImpl.remove(cur, cost);
+            else cur = moneyImpl.add(cur, -cost);
             setPlayerMoney(serverPlayer, cur);
 
             // 备份
@@ -411,17 +411,17 @@ public class ModForgeEvents {
         }
     }
 
-    private static int getMoney1(LivingEntity entity) {
+    private static int getKillCost(LivingEntity entity) {
         EntityType<?> type = entity.getType();
-        int money1 = 0;
-        if(type.is(ModEntityTags.LEGENDARY)) money1 = 1000;
-        else if(type.is(ModEntityTags.EPIC)) money1 = 500;
-        else if(type.is(ModEntityTags.RARE)) money1 = 200;
-        else if(type.is(ModEntityTags.UNCOMMON)) money1 = 100;
-        else if(type.is(ModEntityTags.COMMON)) money1 = 10;
-        else if(type.is(ModEntityTags.REWARD)) money1 = -1000;
-        else if(type.is(ModEntityTags.HIGHREWARD)) money1 = -100000;
-        return money1;
+        int cost = 0;
+        if(type.is(ModEntityTags.LEGENDARY)) cost = 1000;
+        else if(type.is(ModEntityTags.EPIC)) cost = 500;
+        else if(type.is(ModEntityTags.RARE)) cost = 200;
+        else if(type.is(ModEntityTags.UNCOMMON)) cost = 100;
+        else if(type.is(ModEntityTags.COMMON)) cost = 10;
+        else if(type.is(ModEntityTags.REWARD)) cost = -1000;
+        else if(type.is(ModEntityTags.HIGHREWARD)) cost = -100000;
+        return cost;
     }
     //实体死亡监听结束
 
@@ -519,20 +519,20 @@ public class ModForgeEvents {
 
         if (event.getPlayer() == null) return;
 
-        int money2 = 0;
-        if(blockState.is(ModBlockTags.Legendary)) money2 = 2000;
-        else if(blockState.is(ModBlockTags.Epic)) money2 = 1000;
-        else if(blockState.is(ModBlockTags.Rare)) money2 = 500;
-        else if(blockState.is(ModBlockTags.Uncommon)) money2 = 100;
-        else if(blockState.is(ModBlockTags.Common)) money2 = 10;
-        else if(blockState.is(ModBlockTags.REWARD)) money2 = -1000;
-        else if(blockState.is(ModBlockTags.HIGH_REWARD)) money2 = -100000;
+        int cost = 0;
+        if(blockState.is(ModBlockTags.Legendary)) cost = 2000;
+        else if(blockState.is(ModBlockTags.Epic)) cost = 1000;
+        else if(blockState.is(ModBlockTags.Rare)) cost = 500;
+        else if(blockState.is(ModBlockTags.Uncommon)) cost = 100;
+        else if(blockState.is(ModBlockTags.Common)) cost = 10;
+        else if(blockState.is(ModBlockTags.REWARD)) cost = -1000;
+        else if(blockState.is(ModBlockTags.HIGH_REWARD)) cost = -100000;
 
         if (event.getPlayer() instanceof ServerPlayer serverPlayer) {
             int cur = getPlayerMoney(serverPlayer);
-            MoneyImpl money3 = new MoneyImpl();
-            if (money2 >= 0) cur = money3.remove(cur, money2);
-            else cur = money3.add(cur, -money2);
+            MoneyImpl moneyImpl = new MoneyImpl();
+            if (cost >= 0) cur = moneyImpl.remove(cur, cost);
+            else cur = moneyImpl.add(cur, -cost);
             setPlayerMoney(serverPlayer, cur);
 
             // 备份
@@ -621,7 +621,7 @@ public class ModForgeEvents {
                 currentMoney = getPlayerMoney(sp);
             }
 
-            if (currentMoney <= limit_less_money) {
+            if (currentMoney <= safeMoneyLimit) {
                 ReliefStationData.putInt("end", 0);
             } else {
                 ReliefStationData.remove("end");

@@ -66,12 +66,12 @@ public class ReserveSystem {
             if (level.f_46441_.m_188501_() >= 0.5f) {
                 // Strict comparison: the balance must stay above the floor by more than the fee,
                 // e.g. floor 0 needs at least 3001.
-                if(money>ModForgeEvents.limit_less_money+COST_TREATMENT){
+                if(money>ModForgeEvents.safeMoneyLimit+COST_TREATMENT){
                     moddataplayer.m_128379_("ending",true);
                     player.m_21195_(ModeffectRegister.FRACTURE.get());
-                    int money1=money-COST_TREATMENT;
+                    int remaining=money-COST_TREATMENT;
                     player.getCapability(MoneyProvider.MONEY_CAP).ifPresent(cap -> {
-                        cap.setMoney(money1);
+                        cap.setMoney(remaining);
                     });
                     applyTreatmentEffects(player); // 应用治疗效果
                     player.m_240418_(Component.m_237113_("治疗成功！"), true);
@@ -89,10 +89,10 @@ public class ReserveSystem {
 
         }else {
             // Same strict rule as treatment: with a floor of 0 at least 1001 is needed to reserve.
-            if(money>ModForgeEvents.limit_less_money+COST_RESERVE){
-                int money1=money-COST_RESERVE;
+            if(money>ModForgeEvents.safeMoneyLimit+COST_RESERVE){
+                int remaining=money-COST_RESERVE;
                 player.getCapability(MoneyProvider.MONEY_CAP).ifPresent(cap -> {
-                    cap.setMoney(money1);
+                    cap.setMoney(remaining);
                 });
                 playerRecord.m_128356_("end_day", currentDay + RESERVE_DAYS);
                 modData.m_128365_(playerKey, playerRecord);

@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.Mod;
 @Mod.EventBusSubscriber(modid = "relief_station", bus = Mod.EventBusSubscriber.Bus.MOD)
 public class ModEventBusEvents {
     @SubscribeEvent
-    public static void registerAtrributes(EntityAttributeCreationEvent event) {
+    public static void registerAttributes(EntityAttributeCreationEvent event) {
         // Attributes are supplied here once per entity type. Without this entry, spawning the
         // entity fails on the mod bus.
         event.put(ModEntities.WANDERING_VILLAGER.get(),
