@@ -41,9 +41,8 @@ public class PlayerDeathMoneyPenalty {
         if (keepRate >= 1.0) return; // 和平模式跳过扣钱
 
         // 执行货币处理
-        final double finalKeepRate = keepRate;
         player.getCapability(MoneyProvider.MONEY_CAP).ifPresent(cap -> {
-            applyMoneyPenalty(finalKeepRate, player, cap);
+            applyMoneyPenalty(keepRate, player, cap);
         });
     }
 

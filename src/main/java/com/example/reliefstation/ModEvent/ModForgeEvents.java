@@ -1,6 +1,5 @@
 package com.example.reliefstation.ModEvent;
 
-import com.example.reliefstation.Capable.IMoney;
 import com.example.reliefstation.Capable.MoneyImpl;
 import com.example.reliefstation.Capable.MoneyProvider;
 import com.example.reliefstation.ModEffect.ModEffectAchieve;
@@ -60,18 +59,18 @@ public class ModForgeEvents {
 
     private static int getPlayerMoney(ServerPlayer player) {
         return player.getCapability(MoneyProvider.MONEY_CAP)
-                .map(cap -> ((IMoney) cap).getMoney())
+                .map(cap -> cap.getMoney())
                 .orElse(0);
     }
 
     private static void setPlayerMoney(ServerPlayer player, int value) {
         player.getCapability(MoneyProvider.MONEY_CAP)
-                .ifPresent(cap -> ((IMoney) cap).setMoney(value));
+                .ifPresent(cap -> cap.setMoney(value));
     }
 
     private static void addPlayerMoney(ServerPlayer player, int delta) {
         player.getCapability(MoneyProvider.MONEY_CAP)
-                .ifPresent(cap -> ((IMoney) cap).addMoney(delta));
+                .ifPresent(cap -> cap.addMoney(delta));
     }
 
     @SubscribeEvent
@@ -173,9 +172,8 @@ public class ModForgeEvents {
             setPlayerMoney(serverPlayer, initialMoney);
 
             // 设置备份
-            CompoundTag mod = modData;
-            mod.putInt("money_backup", getPlayerMoney(serverPlayer));
-            serverPlayer.getPersistentData().put("relief_station", mod);
+            modData.putInt("money_backup", getPlayerMoney(serverPlayer));
+            serverPlayer.getPersistentData().put("relief_station", modData);
 
             modData.putBoolean("initialized_money", true);
             persistentData.put("relief_station", modData);
@@ -333,9 +331,7 @@ public class ModForgeEvents {
 
     @SubscribeEvent
     public static void onDimensionChange(PlayerEvent.PlayerChangedDimensionEvent event) {
-        if (!(event.getEntity() instanceof ServerPlayer)) return;
-
-        ServerPlayer player = (ServerPlayer) event.getEntity();
+        if (!(event.getEntity() instanceof ServerPlayer player)) return;
 
         NetworkHandler.syncMoney(player);
     }
@@ -362,7 +358,7 @@ public class ModForgeEvents {
                 CompoundTag moddata = player.getPersistentData().getCompound("relief_station");
                 moddata.remove("money");
                 newplayer.getPersistentData().put("relief_station", moddata);
-                NetworkHandler.syncMoney((ServerPlayer) newplayer);
+                NetworkHandler.syncMoney(serverPlayer);
             }
             return;
         }
@@ -513,8 +509,6 @@ public class ModForgeEvents {
     //方块破坏事件开始
     @SubscribeEvent
     public static void BlockBreak(BlockEvent.BreakEvent event){
-        event.getState().getBlock();
-
         BlockState blockState = event.getState();
 
         if (event.getPlayer() == null) return;
@@ -549,13 +543,12 @@ public class ModForgeEvents {
         if (event.phase != TickEvent.Phase.END) return;
         if (event.player.level().isClientSide()) return;
 
-        if (event.player instanceof ServerPlayer) {
-            Player player = event.player;
+        if (event.player instanceof ServerPlayer player) {
 
             if(player.tickCount % 100 == 0){
                CompoundTag moddata = getTag(player);
                if(moddata.contains("end")) {
-                   if(moddata.getInt("end") == 0) forceSaveAndKick((ServerPlayer) player, Component.literal("资金少于安全值"));
+                   if(moddata.getInt("end") == 0) forceSaveAndKick(player, Component.literal("资金少于安全值"));
                }
             }
 
@@ -594,14 +587,14 @@ public class ModForgeEvents {
                             return;
                         }
                         player.getPersistentData().put("relief_station", moddata);
-                        NetworkHandler.syncDistance((ServerPlayer) player);
+                        NetworkHandler.syncDistance(player);
                     }
                     if(level == 2 && distance >= 1000){
                         var effect = new MobEffectInstance(ModeffectRegister.FRACTURE.get(), Integer.MAX_VALUE, level + 1, false, true);
                         player.addEffect(effect);
                         moddata.putDouble("effect_movement_distance", 0);
                         player.getPersistentData().put("relief_station", moddata);
-                        NetworkHandler.syncDistance((ServerPlayer) player);
+                        NetworkHandler.syncDistance(player);
                     }
                 }
             }
@@ -630,10 +623,7 @@ public class ModForgeEvents {
             data.put("relief_station", ReliefStationData);
         }
 
-        var data = player.getPersistentData();
-        var ReliefStationData =  data.getCompound("relief_station");
-
-        return ReliefStationData;
+        return player.getPersistentData().getCompound("relief_station");
     }
     //玩家心跳事件结束
 

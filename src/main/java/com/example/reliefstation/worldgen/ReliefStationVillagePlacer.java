@@ -181,8 +181,7 @@ public class ReliefStationVillagePlacer {
 
             int y = level.m_6924_(Heightmap.Types.WORLD_SURFACE_WG, x, z);
             if (y > level.m_141937_() + 1) {
-                BlockPos pos = new BlockPos(x, y, z);
-                return pos;
+                return new BlockPos(x, y, z);
             }
         }
         return null;
