@@ -99,7 +99,7 @@ public class ModForgeEvents {
 
         long totalTicks = event.level.getDayTime();
 
-        if (totalTicks % 200 != 0) return; // 每200 tick
+        if (totalTicks % INTERVAL != 0) return; // 每200 tick
 
         for (ServerPlayer player : event.level.getServer().getPlayerList().getPlayers()) {
             syncWorldDayToPlayer(player);

@@ -1,6 +1,11 @@
 package com.example.reliefstation.villager.currency;
 
 import com.example.reliefstation.items.ModItems;
+import com.example.reliefstation.items.custom.BigGoldCoins;
+import com.example.reliefstation.items.custom.CopperCoins;
+import com.example.reliefstation.items.custom.GoldCoins;
+import com.example.reliefstation.items.custom.SliverCoins;
+import com.example.reliefstation.items.custom.SmallGoidCoins;
 import com.example.reliefstation.trade.CurrencyOffer;
 
 import java.util.ArrayList;
@@ -17,11 +22,11 @@ public final class CurrencyOffers {
         // this order, so inserting or reordering shifts which coin an index buys.
         List<CurrencyOffer> list = new ArrayList<>();
         // Prices are 10, 50, 200, 500 and 2000 for one coin each.
-        list.add(new CurrencyOffer(10,new ItemStack(ModItems.COPPER_COINS.get(), 1),999999,0));
-        list.add(new CurrencyOffer(50,new ItemStack(ModItems.SLIVER_COINS.get(), 1),999999,0));
-        list.add(new CurrencyOffer(200,new ItemStack(ModItems.SMALL_GOLD_COINS.get(), 1),999999,0));
-        list.add(new CurrencyOffer(500,new ItemStack(ModItems.GOLD_COINS.get(), 1),999999,0));
-        list.add(new CurrencyOffer(2000,new ItemStack(ModItems.BIG_GOLD_COINS.get(), 1),999999,0));
+        list.add(new CurrencyOffer(CopperCoins.VALUE,new ItemStack(ModItems.COPPER_COINS.get(), 1),999999,0));
+        list.add(new CurrencyOffer(SliverCoins.VALUE,new ItemStack(ModItems.SLIVER_COINS.get(), 1),999999,0));
+        list.add(new CurrencyOffer(SmallGoidCoins.VALUE,new ItemStack(ModItems.SMALL_GOLD_COINS.get(), 1),999999,0));
+        list.add(new CurrencyOffer(GoldCoins.VALUE,new ItemStack(ModItems.GOLD_COINS.get(), 1),999999,0));
+        list.add(new CurrencyOffer(BigGoldCoins.VALUE,new ItemStack(ModItems.BIG_GOLD_COINS.get(), 1),999999,0));
 
         return list;
     }
