@@ -1,4 +1,4 @@
-// Stand-in: FML mod loading (DESIGN §3 Loading); runs once.
+// Stand-in: FML mod loading; runs once.
 package standin;
 
 import com.electronwill.nightconfig.core.Config;
